@@ -1,0 +1,56 @@
+package com.vt.locket;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+public class ImageAdapterFont extends BaseAdapter {
+    private Context context;
+    private final String[] mThumbIds;
+
+    public ImageAdapterFont(Context c, String[] thumbIds) {
+        context = c;
+       mThumbIds=thumbIds;
+
+    }
+
+   
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+       LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+		View rowView = new View(context);
+        rowView = inflater.inflate(R.layout.item_gridview, null);
+        ImageView imageView = (ImageView)rowView.findViewById(R.id.imageView1);
+        // Each call inflates a fresh row and never reuses convertView, so every scroll step builds
+        // a new view tree. The path is the array entry prefixed with "ThumbFrame/".
+        LOADERCACHE.getInstance(context).DisplayImage("ThumbFrame/"+mThumbIds[position], imageView, 300);
+       // Sizes depend on Intro.CAMERA_WIDTH, which is set only at the end of Intro.onCreate; if
+       // Intro has not run, it is 0 and the image gets 0 by 0. For a 1080 width: height 276, width
+       // 514.
+       imageView.getLayoutParams().height=(int)(Intro.CAMERA_WIDTH/3.9f);
+       imageView.getLayoutParams().width=(int)(Intro.CAMERA_WIDTH/2.1f);
+
+       
+        return rowView;
+    }
+
+    @Override
+    public int getCount() {
+        // One cell per name; an empty array gives an empty grid.
+        return mThumbIds.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+}
