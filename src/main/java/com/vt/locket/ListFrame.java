@@ -53,7 +53,7 @@ public class ListFrame extends AppCompatActivity
 		GridView gridView= (GridView) findViewById(R.id.gridView1);
 
        gridView.setBackgroundColor(Color.parseColor("#ffffff"));
-		gridView.setAdapter(new ImageAdapter(this,mThumbIds));
+		gridView.setAdapter(new ImageAdapterFont(this,mThumbIds));
 
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
