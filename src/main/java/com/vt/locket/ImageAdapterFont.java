@@ -28,11 +28,11 @@ public class ImageAdapterFont extends BaseAdapter {
         // Each call inflates a fresh row and never reuses convertView, so every scroll step builds
         // a new view tree. The path is the array entry prefixed with "ThumbFrame/".
         LOADERCACHE.getInstance(context).DisplayImage("ThumbFrame/"+mThumbIds[position], imageView, 300);
-       // Sizes depend on Intro.CAMERA_WIDTH, which is set only at the end of Intro.onCreate; if
-       // Intro has not run, it is 0 and the image gets 0 by 0. For a 1080 width: height 276, width
-       // 514.
-       imageView.getLayoutParams().height=(int)(Intro.CAMERA_WIDTH/3.9f);
-       imageView.getLayoutParams().width=(int)(Intro.CAMERA_WIDTH/2.1f);
+       // Sizes follow the screen width, read here so that they hold even when Intro has not run.
+       // For a 1080 width: height 276, width 514.
+       int width=context.getResources().getDisplayMetrics().widthPixels;
+       imageView.getLayoutParams().height=(int)(width/3.9f);
+       imageView.getLayoutParams().width=(int)(width/2.1f);
 
        
         return rowView;

@@ -251,8 +251,6 @@ public class Intro extends AppCompatActivity
         mainLayout.addView(txtpolicy);
 
         setContentView(mainLayout);
-        // These statics are read by ImageAdapterFont. They are set only after the layout is built,
-        // so any adapter created before this line sees 0.
         CAMERA_WIDTH=display.getWidth();
         CAMERA_HEIGHT=display.getHeight();
 

@@ -80,6 +80,11 @@ public class ListFrame extends AppCompatActivity
 
 	}
 	private com.facebook.ads.AdView adView;
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
 	  @Override
 	  public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		  // Result code 4000 from the frame screen closes this list as well, so the user goes back

@@ -67,6 +67,15 @@ public class ListFrameTest {
     }
 
     @Test
+    public void listOpenedInANewProcessWithoutTheMenuStillSizesItsCells() {
+        Intro.CAMERA_WIDTH = 0; // a recreated process opens the list before the menu has run
+        GridView fresh = (GridView) Robolectric.buildActivity(ListFrame.class).setup().get().findViewById(R.id.gridView1);
+        ImageView cell = (ImageView) fresh.getChildAt(0).findViewById(R.id.imageView1);
+        assertEquals(514, cell.getWidth());
+        assertEquals(276, cell.getHeight());
+    }
+
+    @Test
     public void tappingCellStartsFrameScreenWithItsNumber() {
         IntentForResult started = tapCell(4);
         assertEquals(2000, started.requestCode);
