@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -71,7 +72,6 @@ public class Intro extends AppCompatActivity
 
 
         // This view is built but never added to mainLayout, so it is not shown.
-        imageBabyTextView=new LinearLayout(this);
         imageBabyTextView=new LinearLayout(this);
         ActionBar.LayoutParams layoutParamsImage=new ActionBar.LayoutParams(width, width*1087/900);
         imageBabyTextView.setLayoutParams(layoutParamsImage);
@@ -219,7 +219,7 @@ public class Intro extends AppCompatActivity
         txtpolicy = new TextView(this);
         txtpolicy.setText("Privacy policy");
         txtpolicy.setTextColor(Color.BLACK);
-        android.support.v7.app.ActionBar.LayoutParams layoutParamstext = new android.support.v7.app.ActionBar.LayoutParams(-1, height / 12);
+        android.support.v7.app.ActionBar.LayoutParams layoutParamstext = new android.support.v7.app.ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height / 12);
         txtpolicy.setLayoutParams(layoutParamstext);
         txtpolicy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -233,8 +233,8 @@ public class Intro extends AppCompatActivity
         });
         txtpolicy.setGravity(Gravity.CENTER);
         txtpolicy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19);
-        // height*0 is always 0, so the text stays at the top, over the banner's area.
-        txtpolicy.setY((int) (height * 0));
+        // The text stays at the top, over the banner's area.
+        txtpolicy.setY(0);
 
 
         // Order matters: views added later are drawn above earlier ones, so each overlay comes
