@@ -22,8 +22,7 @@ public class ImageAdapterFont extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		View rowView = new View(context);
-        rowView = inflater.inflate(R.layout.item_gridview, null);
+		View rowView = inflater.inflate(R.layout.item_gridview, null);
         ImageView imageView = (ImageView)rowView.findViewById(R.id.imageView1);
         // Each call inflates a fresh row and never reuses convertView, so every scroll step builds
         // a new view tree. The path is the array entry prefixed with "ThumbFrame/".
