@@ -44,9 +44,9 @@ public class ListBubble extends AppCompatActivity {
 		mainLayout = new RelativeLayout(this);
 		mainLayout.setBackgroundColor(Color.parseColor("#383330"));
 		setContentView(R.layout.choice_bubble_font);
-		TextView t = (TextView) findViewById(R.id.txt_tit);
-		t.setText("DONE");
-		t.setOnClickListener(new View.OnClickListener() {
+		TextView txtDone = (TextView) findViewById(R.id.txt_tit);
+		txtDone.setText("DONE");
+		txtDone.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -100,13 +100,13 @@ public class ListBubble extends AppCompatActivity {
 		int bubbleID = p.getInt("com.vt.ringpattern.bubble_id", 1);
 
 		gridView.setSelection(bubbleID);
-		GridView gridViewFiont;
-		gridViewFiont = (GridView) findViewById(R.id.gridView);
+		GridView gridViewFont;
+		gridViewFont = (GridView) findViewById(R.id.gridView);
 
-		gridViewFiont.setBackgroundColor(Color.parseColor("#ffffff"));
-		gridViewFiont.setAdapter(new ImageAdapterFont(this, mThumbIdsFont));
+		gridViewFont.setBackgroundColor(Color.parseColor("#ffffff"));
+		gridViewFont.setAdapter(new ImageAdapterFont(this, mThumbIdsFont));
 
-		gridViewFiont.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		gridViewFont.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
