@@ -79,7 +79,7 @@ public class ListFrame extends AppCompatActivity
 		adView.loadAd();
 
 	}
-	private com.facebook.ads.AdView adView;
+	private AdView adView;
 	@Override
 	protected void onDestroy() {
 		adView.destroy();
